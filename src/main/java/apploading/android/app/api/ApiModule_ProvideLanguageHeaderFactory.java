@@ -1,0 +1,33 @@
+package apploading.android.app.api;
+
+import apploading.android.app.api.header.LanguageHeader;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for LanguageHeader; takes no dependencies beyond the module instance.
+ */
+public final class ApiModule_ProvideLanguageHeaderFactory implements Factory<LanguageHeader> {
+  private final ApiModule module;
+
+  public ApiModule_ProvideLanguageHeaderFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LanguageHeader get() {
+    // Rejects a null result because the provider method is not marked @Nullable.
+    return Preconditions.checkNotNull(
+        module.provideLanguageHeader(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LanguageHeader> create(ApiModule module) {
+    return new ApiModule_ProvideLanguageHeaderFactory(module);
+  }
+
+  /** Proxies {@link ApiModule#provideLanguageHeader()}. */
+  public static LanguageHeader proxyProvideLanguageHeader(ApiModule instance) {
+    return instance.provideLanguageHeader();
+  }
+}

@@ -1,0 +1,35 @@
+package apploading.android.di;
+
+import apploading.android.director.ActivityContextOwner;
+import apploading.android.widget.CustomProgressDialog;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Unlike the other module bindings, this factory is not wired into DaggerAppComponent, so nothing
+ * in that component creates dialogs.
+ */
+public final class AppModule_ProvideCustomProgressDialogFactory implements Factory<CustomProgressDialog> {
+  private final AppModule module;
+  private final Provider<ActivityContextOwner> activityContextOwnerProvider;
+
+  public AppModule_ProvideCustomProgressDialogFactory(AppModule module, Provider<ActivityContextOwner> activityContextOwnerProvider) {
+    this.module = module;
+    this.activityContextOwnerProvider = activityContextOwnerProvider;
+  }
+
+  @Override
+  public CustomProgressDialog get() {  
+    // Resolves the activity context owner each time before asking the module, and a null dialog
+    // throws instead of being returned.
+    return Preconditions.checkNotNull(
+        module.provideCustomProgressDialog(activityContextOwnerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CustomProgressDialog> create(AppModule module, Provider<ActivityContextOwner> activityContextOwnerProvider) {  
+    return new AppModule_ProvideCustomProgressDialogFactory(module, activityContextOwnerProvider);
+  }
+}
