@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "pre";
   public static final boolean ENABLE_MOCK = Boolean.parseBoolean("false");
   public static final boolean ENABLE_CRASHLYTICS = Boolean.parseBoolean("true");
-  public static final String BASE_URL = "https://api.beacons.example/api/";
+  public static final String BASE_URL = System.getProperty("apploading.base_url", "https://api.beacons.example/api/");
   public static final int VERSION_CODE = 13000;
   public static final String VERSION_NAME = "1.3.0-release";
 }

@@ -206,7 +206,7 @@ public class SplashPresenter extends Presenter<SplashView, Void> {
         // Assumes a stored login response whenever a session token is present.
         LoginResponse loginResponse = datastore.loginResponse().get();
 
-        String userId = loginResponse.getUserId();
+        int userId = loginResponse.getUserId();
 
         SubscribeRequest subscribeRequest = new SubscribeRequest.Builder()
                 .withUserId(userId)

@@ -1,0 +1,97 @@
+package apploading.android;
+
+import android.os.Looper;
+
+import apploading.android.app.di.DaggerActivityComponent;
+import apploading.android.app.literals.LiteralsDatasource;
+import apploading.android.di.AppModule;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
+
+import standin.api.ApiStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part in the tests: the API stand-in on this machine, with the app pointed at it, and
+ * the main looper run until what a test waits for has happened.
+ */
+public final class TestHost {
+
+    public static final ApiStandIn API = startApi();
+
+    private static final List<ActivityController<?>> ACTIVITIES = new ArrayList<>();
+
+    private TestHost() {
+    }
+
+    private static ApiStandIn startApi() {
+        try {
+            ApiStandIn api = new ApiStandIn(0);
+            System.setProperty("apploading.base_url", api.baseUrl());
+            return api;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A clean start: no users on the server, nothing stored on the device, no cached literals. */
+    public static void reset() {
+        API.reset();
+        new LiteralsDatasource(null).clearLiteralsCache();
+    }
+
+    /** Ends the activities the test started, so none of them hears the next test's events. */
+    public static void finish() {
+        for (ActivityController<?> controller : ACTIVITIES) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        ACTIVITIES.clear();
+    }
+
+    public static <T extends ActivityController<?>> T track(T controller) {
+        ACTIVITIES.add(controller);
+        return controller;
+    }
+
+    /** Runs the main looper until the condition holds, as the app waits for the server's answers. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** An object of the app's Dagger graph, as the screens get it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T graph(String provider) {
+        try {
+            Object component = DaggerActivityComponent.builder()
+                    .appModule(new AppModule(RuntimeEnvironment.getApplication())).build();
+            Field field = component.getClass().getDeclaredField(provider);
+            field.setAccessible(true);
+            return ((Provider<T>) field.get(component)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

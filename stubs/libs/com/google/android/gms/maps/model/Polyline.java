@@ -1,0 +1,19 @@
+// Stand-in for Google Play services maps (not served): a line on the map.
+package com.google.android.gms.maps.model;
+
+import java.util.List;
+
+public final class Polyline {
+    private final PolylineOptions options;
+    private final List<Polyline> onMap;
+    private boolean clickable;
+
+    public Polyline(PolylineOptions options, List<Polyline> onMap) {
+        this.options = options;
+        this.onMap = onMap;
+    }
+
+    public List<LatLng> getPoints() { return options.getPoints(); }
+    public void setClickable(boolean clickable) { this.clickable = clickable; }
+    public void remove() { onMap.remove(this); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for fetch2 (not served).
+package com.tonyodev.fetch2;
+
+public enum NetworkType {
+    ALL, WIFI_ONLY
+}
