@@ -1,15 +1,23 @@
 package apploading.android;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
+import apploading.android.app.api.ApiUtils;
 import apploading.android.app.di.DaggerActivityComponent;
+import apploading.android.app.dialog.FullScreenDialog;
 import apploading.android.app.literals.LiteralsDatasource;
 import apploading.android.di.AppModule;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +55,7 @@ public final class TestHost {
     public static void reset() {
         API.reset();
         new LiteralsDatasource(null).clearLiteralsCache();
+        ApiUtils.showingDialog = false;
     }
 
     /** Ends the activities the test started, so none of them hears the next test's events. */
@@ -66,11 +75,32 @@ public final class TestHost {
         return controller;
     }
 
+    /** Starts an activity as Android does, with the intent it is given. */
+    public static <A extends Activity> A launch(Class<A> activity, Intent intent) {
+        return track(Robolectric.buildActivity(activity, intent).setup()).get();
+    }
+
+    /** Waits for the app to ask Android for an activity and starts it; it must be the one expected. */
+    public static <A extends Activity> A follow(Class<A> expected) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next);
+        }
+        return launch(expected, next);
+    }
+
+    /** The error dialog showing now, or null. */
+    public static FullScreenDialog errorDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof FullScreenDialog && dialog.isShowing() ? (FullScreenDialog) dialog : null;
+    }
+
     /** Runs the main looper until the condition holds, as the app waits for the server's answers. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {

@@ -1,7 +1,11 @@
 package apploading.android.app.api;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AppCompatActivity;
+
 import apploading.android.app.api.error.ApiErrorUtils;
 import apploading.android.app.api.error.ApiResponse;
+import apploading.android.app.dialog.FullScreenDialog;
 import apploading.android.director.ActivityContextOwner;
 
 import okhttp3.Response;
@@ -15,7 +19,7 @@ import timber.log.Timber;
 public class ApiUtils {
 
     /**
-     * Shared mutable static state that no shown code reads or writes.
+     * True while an error dialog shows, so that errors of one failure don't stack dialogs.
      */
     public static boolean showingDialog = false;
 
@@ -71,10 +75,50 @@ public class ApiUtils {
     }
 
     /**
-     * Does nothing, so every error handler that reaches here shows no UI.
+     * Shows the message full screen on the attached activity's UI thread, one dialog at a time: API
+     * errors as such, the others as a lost network. Without an activity nothing shows.
      */
-    private static void showFullScreenErrorInUiThread(final ActivityContextOwner owner, String msg, boolean showRetryDialog, boolean is403) {
-        /* Error display is currently a no-op */
+    private static void showFullScreenErrorInUiThread(final ActivityContextOwner owner, final String msg, final boolean showRetryDialog, boolean is403) {
+        final AppCompatActivity activity = owner.getActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (showingDialog) {
+                    return;
+                }
+                FullScreenDialog.Builder builder = new FullScreenDialog.Builder(activity);
+                final FullScreenDialog dialog = (showRetryDialog ? builder.setupAsApiError(msg) : builder.setupAsNoNetwork(msg)).build();
+                dialog.setListener(new FullScreenDialog.Listener() {
+                    @Override
+                    public void onCloseButtonClick() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onIconClick() {
+                    }
+
+                    @Override
+                    public void onPrimaryButtonClick() {
+                    }
+
+                    @Override
+                    public void onFooterContainerClick() {
+                    }
+                });
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        showingDialog = false;
+                    }
+                });
+                showingDialog = true;
+                dialog.show();
+            }
+        });
     }
 
 }

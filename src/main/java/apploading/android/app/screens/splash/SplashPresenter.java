@@ -247,7 +247,7 @@ public class SplashPresenter extends Presenter<SplashView, Void> {
             String token = uri.getQueryParameter("token");
             String email = uri.getQueryParameter("email");
 
-            screenDirector.goToChangePasswordScreen(userId, token, email);
+            screenDirector.goToChangePasswordScreen(email, token, userId);
         } else {
             // Without link data the normal loading chain starts after DELAY_MILLIS, so loading
             // only happens on plain launches.
