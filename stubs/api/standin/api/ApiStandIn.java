@@ -80,6 +80,7 @@ public class ApiStandIn {
     private final List<Mail> outbox = new ArrayList<>();
     private final List<Map<String, String>> devices = new ArrayList<>();
     private int nextUserId = 1;
+    private int requests;
 
     /** Starts the server on the given port of this machine; 0 takes a free one. */
     public ApiStandIn(int port) throws IOException {
@@ -129,6 +130,11 @@ public class ApiStandIn {
         return new ArrayList<>(devices);
     }
 
+    /** How many requests the server has answered. */
+    public synchronized int requests() {
+        return requests;
+    }
+
     public synchronized boolean hasSession(String token) {
         return sessions.containsKey(token);
     }
@@ -137,6 +143,7 @@ public class ApiStandIn {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         byte[] body = read(exchange.getRequestBody());
+        requests++;
         Matcher m;
         try {
             if (path.startsWith("/layers/")) {
@@ -222,8 +229,7 @@ public class ApiStandIn {
                     send(exchange, 204, null, new byte[0]);
                 }
             } else if ((m = match("POST", "Containers/signals-xxi/upload", method, path)) != null) {
-                if (caller(exchange) == null) error(exchange, 401, "Authorization Required");
-                else upload(exchange, body);
+                upload(exchange, body); // open to all: a photo is uploaded before its owner registers
             } else if ((m = match("GET", "Containers/signals-xxi/download/(.+)", method, path)) != null) {
                 byte[] file = uploads.get(m.group(1));
                 if (file == null) error(exchange, 404, "Not found");

@@ -4,12 +4,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import apploading.android.app.api.ApiUtils;
 import apploading.android.app.di.DaggerActivityComponent;
 import apploading.android.app.dialog.FullScreenDialog;
 import apploading.android.app.literals.LiteralsDatasource;
+import apploading.android.app.screens.home.HomeActivity;
+import apploading.android.app.screens.splash.SplashActivity;
 import apploading.android.di.AppModule;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -88,6 +97,50 @@ public final class TestHost {
             throw new AssertionError("started " + next);
         }
         return launch(expected, next);
+    }
+
+    /** Starts the app from its launcher, as a user does, and waits for Home's welcome screen. */
+    public static HomeActivity startApp() {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        HomeActivity home = follow(HomeActivity.class);
+        waitUntil(() -> home.findViewById(R.id.btn_sign_in) != null);
+        return home;
+    }
+
+    /** Types into a text field, or into the one a TextInputLayout holds. */
+    public static void type(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        ((EditText) (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the Snackbar that shows, once it shows. */
+    public static String snackbar(Activity activity) {
+        waitUntil(() -> activity.findViewById(R.id.snackbar_text) != null);
+        String text = ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString();
+        ((ViewGroup) activity.findViewById(R.id.snackbar_text).getParent().getParent()).removeAllViews();
+        return text;
+    }
+
+    /** Taps the choice with this text in the dialog that shows. */
+    public static void clickText(String text) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog of DialogManager that shows now. */
+    public static MaterialDialog materialDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     /** The error dialog showing now, or null. */
