@@ -11,12 +11,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import apploading.android.app.api.ApiUtils;
+import apploading.android.app.api.interactor.PostLogin;
+import apploading.android.app.store.Datastore;
 import apploading.android.app.di.DaggerActivityComponent;
 import apploading.android.app.dialog.FullScreenDialog;
 import apploading.android.app.literals.LiteralsDatasource;
 import apploading.android.app.screens.home.HomeActivity;
 import apploading.android.app.screens.splash.SplashActivity;
 import apploading.android.di.AppModule;
+import apploading.domain.login.LoginRequest;
+import apploading.domain.login.LoginResponse;
+import apploading.domain.login.UserCredentials;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -32,6 +37,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import standin.api.ApiStandIn;
 
@@ -104,8 +113,39 @@ public final class TestHost {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         HomeActivity home = follow(HomeActivity.class);
-        waitUntil(() -> home.findViewById(R.id.btn_sign_in) != null);
+        waitUntil(() -> home.findViewById(R.id.btn_sign_in) != null || home.findViewById(R.id.btn_save_profile) != null);
         return home;
+    }
+
+    /** A user of the server with a boat, signed in on this device as the login screen leaves it. */
+    public static ApiStandIn.User signIn(String email) {
+        ApiStandIn.User user = API.addUser(email, "secret");
+        user.firstName = "Ann";
+        user.lastName = "Sailor";
+        user.phone = "600123123";
+        user.name = "Sea Breeze";
+        user.registration = "7-PM-1-23";
+        user.mmsi = "224123456";
+        final List<Response<LoginResponse>> answer = new ArrayList<>();
+        PostLogin postLogin = graph("postLoginProvider");
+        postLogin.execute(new PostLogin.Arguments.Builder().withLoginRequest(new LoginRequest(email, "secret")).build(),
+                new Callback<LoginResponse>() {
+                    @Override
+                    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                        answer.add(response);
+                    }
+
+                    @Override
+                    public void onFailure(Call<LoginResponse> call, Throwable t) {
+                        throw new AssertionError(t);
+                    }
+                });
+        waitUntil(() -> !answer.isEmpty());
+        Datastore datastore = graph("provideDatastoreProvider");
+        datastore.userCredentials().put(new UserCredentials(email, "secret"));
+        datastore.sessionToken().put(answer.get(0).body().getId());
+        datastore.loginResponse().put(answer.get(0).body());
+        return user;
     }
 
     /** Types into a text field, or into the one a TextInputLayout holds. */
