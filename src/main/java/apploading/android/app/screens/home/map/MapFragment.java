@@ -267,8 +267,7 @@ public class MapFragment extends Fragment implements MapView
             return;
         }
 
-        // A null entry or one with no location stops the whole loop, not just that entry. Later
-        // points get no marker, and the camera is not fitted to the markers already added.
+        // A null entry or one with no location gets no marker; the camera is fitted to the others.
         for( SignalPoints signalPoints : signalPointsList )
         {
             if( signalPoints != null && signalPoints.getLocationPoint() != null )
@@ -295,7 +294,7 @@ public class MapFragment extends Fragment implements MapView
             }
             else
             {
-                return;
+                continue;
             }
         }
 
@@ -336,6 +335,14 @@ public class MapFragment extends Fragment implements MapView
                 // Returning false keeps the default behaviour: the camera moves to the marker and
                 // its info window opens.
                 return false;
+            }
+        } );
+
+        // A drag of the map by the user, not a move of the camera by the app, is a touch.
+        mMap.setOnCameraMoveStartedListener( reason -> {
+            if( reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE )
+            {
+                EventBus.getDefault().post( new EventMapTouched() );
             }
         } );
 
@@ -462,7 +469,7 @@ public class MapFragment extends Fragment implements MapView
     private void createMyLocationMarker( LatLng latLng )
     {
         MarkerOptions boatOptions = new MarkerOptions().position( latLng ).icon(
-                BitmapUtils.setIconColor( getContext(), R.color.blueDark, R.drawable.ic_yacht ) );
+                BitmapUtils.setIconColor( getContext(), ContextCompat.getColor( getContext(), R.color.blueDark ), R.drawable.ic_yacht ) );
 
         myPositionMarker = mMap.addMarker( boatOptions );
 
@@ -556,6 +563,7 @@ public class MapFragment extends Fragment implements MapView
                     else
                     {
                         Timber.e( "Error loading geojson file" );
+                        SafeToast.makeText( getContext(), literalsDatasource.load().mapLayerLoadError, Toast.LENGTH_SHORT ).show();
                         bottomSheet.dismissSheet();
                     }
                 }
