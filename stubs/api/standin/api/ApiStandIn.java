@@ -296,7 +296,7 @@ public class ApiStandIn {
      * Records a position; inside a signal point's security radius it raises an alert, of the
      * security-radius type in its inner half and within-radius elsewhere.
      */
-    private void position(User user, double lat, double lng) {
+    public synchronized void position(User user, double lat, double lng) {
         user.positions.add(new double[]{lat, lng});
         for (JsonElement element : signalPoints()) {
             JsonObject point = element.getAsJsonObject();
