@@ -325,10 +325,8 @@ public class ApiStandIn {
 
     private void upload(HttpExchange exchange, byte[] body) throws IOException {
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-        byte[] boundary = ("--" + contentType.substring(contentType.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
-        String all = new String(body, StandardCharsets.ISO_8859_1);
-        String delimiter = new String(boundary, StandardCharsets.ISO_8859_1);
-        for (String part : all.split(Pattern.quote(delimiter))) {
+        String delimiter = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(delimiter))) {
             int headerEnd = part.indexOf("\r\n\r\n");
             if (headerEnd < 0 || !part.contains("name=\"file\"")) continue;
             Matcher fileName = Pattern.compile("filename=\"([^\"]+)\"").matcher(part.substring(0, headerEnd));

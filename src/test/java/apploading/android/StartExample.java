@@ -22,8 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The program's start, with Robolectric as Android: the API stand-in runs, the launcher activity
  * starts as Android starts it, and once Home shows, what the screen shows is printed and drawn to
@@ -37,9 +35,7 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         System.out.println("API stand-in at " + TestHost.API.baseUrl());
-        // the user allowed the app to store its files
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestHost.reset();
         TestHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         HomeActivity home = TestHost.follow(HomeActivity.class);

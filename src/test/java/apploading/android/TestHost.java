@@ -1,5 +1,6 @@
 package apploading.android;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import apploading.domain.login.LoginResponse;
 import apploading.domain.login.UserCredentials;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.karumi.dexter.Dexter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,11 +71,24 @@ public final class TestHost {
         }
     }
 
-    /** A clean start: no users on the server, nothing stored on the device, no cached literals. */
+    /**
+     * A clean start: no users on the server, nothing stored on the device, no cached literals; the
+     * user has let the app keep its files.
+     */
     public static void reset() {
         API.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         new LiteralsDatasource(null).clearLiteralsCache();
         ApiUtils.showingDialog = false;
+        try {
+            // as in a new process: no permission request of an earlier test still pending
+            Field dexter = Dexter.class.getDeclaredField("instance");
+            dexter.setAccessible(true);
+            dexter.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Ends the activities the test started, so none of them hears the next test's events. */

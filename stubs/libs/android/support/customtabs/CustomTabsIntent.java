@@ -7,11 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 public final class CustomTabsIntent {
-    public final Intent intent = new Intent(Intent.ACTION_VIEW);
-
     public void launchUrl(Context context, Uri url) {
-        intent.setData(url);
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, url));
     }
 
     public static final class Builder {

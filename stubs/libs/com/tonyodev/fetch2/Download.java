@@ -7,12 +7,4 @@ public class Download {
     Download(Request request) {
         this.request = request;
     }
-
-    public String getUrl() {
-        return request.getUrl();
-    }
-
-    public String getFile() {
-        return request.getFile();
-    }
 }

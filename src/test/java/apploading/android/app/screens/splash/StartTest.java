@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import standin.api.ApiStandIn;
+
+import static apploading.android.TestHost.API;
 import static apploading.android.TestHost.follow;
 import static apploading.android.TestHost.graph;
 import static apploading.android.TestHost.launch;
@@ -66,6 +69,20 @@ public class StartTest {
         assertEquals(literals.menuDocument, tabs.getItem(3).getTitle(home));
         assertEquals(1, tabs.getCurrentItem());
         waitUntil(() -> home.findViewById(R.id.btn_sign_in) != null);
+    }
+
+    @Test
+    public void signedInTheSplashSubscribesTheDeviceForPushOnce() {
+        ApiStandIn.User ann = TestHost.signIn("ann@sea.example");
+        launch(SplashActivity.class, launcher());
+        follow(HomeActivity.class);
+
+        Datastore datastore = graph("provideDatastoreProvider");
+        waitUntil(() -> datastore.isUserSubscribed().get(false));
+        assertEquals(String.valueOf(ann.id), API.devices().get(0).get("userId"));
+        launch(SplashActivity.class, launcher());
+        follow(HomeActivity.class);
+        assertEquals(1, API.devices().size());
     }
 
     @Test

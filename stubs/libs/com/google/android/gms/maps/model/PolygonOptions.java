@@ -22,7 +22,6 @@ public final class PolygonOptions {
     public PolygonOptions visible(boolean visible) { this.visible = visible; return this; }
 
     public List<LatLng> getPoints() { return points; }
-    public List<List<LatLng>> getHoles() { return holes; }
     public int getFillColor() { return fillColor; }
     public int getStrokeColor() { return strokeColor; }
     public float getStrokeWidth() { return strokeWidth; }
