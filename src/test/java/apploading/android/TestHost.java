@@ -123,6 +123,15 @@ public final class TestHost {
         return launch(expected, next);
     }
 
+    /** Turns the phone: Android recreates the activity, and the test goes on with the new one. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A rotate(A activity) {
+        for (ActivityController<?> controller : ACTIVITIES) {
+            if (controller.get() == activity) return (A) controller.recreate().get();
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
     /** Starts the app from its launcher, as a user does, and waits for Home's welcome screen. */
     public static HomeActivity startApp() {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -24,6 +24,11 @@ public class ApiUtils {
     public static boolean showingDialog = false;
 
     /**
+     * The activity of the shown error dialog; the dialog goes with it when it is destroyed.
+     */
+    private static AppCompatActivity dialogActivity;
+
+    /**
      * True only for HTTP 403.
      */
     public static boolean isResponseForbidden(Response response) {
@@ -86,7 +91,7 @@ public class ApiUtils {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (showingDialog) {
+                if (showingDialog && !dialogActivity.isDestroyed()) {
                     return;
                 }
                 FullScreenDialog.Builder builder = new FullScreenDialog.Builder(activity);
@@ -116,6 +121,7 @@ public class ApiUtils {
                     }
                 });
                 showingDialog = true;
+                dialogActivity = activity;
                 dialog.show();
             }
         });

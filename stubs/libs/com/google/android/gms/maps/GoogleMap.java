@@ -36,7 +36,6 @@ public final class GoogleMap {
 
     public interface OnCameraMoveStartedListener {
         int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
         int REASON_DEVELOPER_ANIMATION = 3;
 
         void onCameraMoveStarted(int reason);
@@ -69,7 +68,7 @@ public final class GoogleMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options, polylines);
+        Polyline polyline = new Polyline(polylines);
         polylines.add(polyline);
         return polyline;
     }
@@ -135,9 +134,5 @@ public final class GoogleMap {
 
     public List<Polygon> getPolygons() {
         return polygons;
-    }
-
-    public List<Polyline> getPolylines() {
-        return polylines;
     }
 }

@@ -1,7 +1,10 @@
 package apploading.android.app.screens.splash;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.TextView;
@@ -101,9 +104,14 @@ public class StartTest {
     }
 
     @Test
-    public void thePasswordLinkOpensChangePasswordWithItsValues() {
-        launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("http://127.0.0.1/reset-password?userId=7&token=t0k3n&email=ann%40sea.example")));
+    public void thePasswordLinkOpensChangePasswordWithItsValuesAndOtherLinksStayOutside() throws Exception {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent document = new Intent(Intent.ACTION_VIEW, Uri.parse("https://docs-portal.example/fototeca"));
+        assertEquals(0, packages.queryIntentActivities(document, 0).size());
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://127.0.0.1/reset-password?userId=7&token=t0k3n&email=ann%40sea.example"));
+        ActivityInfo resolved = packages.resolveActivity(link, 0).activityInfo;
+        launch(Class.forName(resolved.name).asSubclass(Activity.class), link);
         ChangePasswordActivity changePassword = follow(ChangePasswordActivity.class);
 
         Intent intent = changePassword.getIntent();

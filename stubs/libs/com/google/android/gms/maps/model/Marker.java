@@ -24,6 +24,5 @@ public final class Marker {
     public String getSnippet() { return options.getSnippet(); }
     public BitmapDescriptor getIcon() { return options.getIcon(); }
     public void showInfoWindow() { infoWindowShown = true; }
-    public boolean isInfoWindowShown() { return infoWindowShown; }
     public void remove() { onMap.remove(this); }
 }

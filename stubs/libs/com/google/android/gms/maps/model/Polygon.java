@@ -13,10 +13,7 @@ public final class Polygon {
         this.onMap = onMap;
     }
 
-    public List<LatLng> getPoints() { return options.getPoints(); }
     public int getFillColor() { return options.getFillColor(); }
-    public int getStrokeColor() { return options.getStrokeColor(); }
-    public float getStrokeWidth() { return options.getStrokeWidth(); }
     public void setClickable(boolean clickable) { this.clickable = clickable; }
     public void remove() { onMap.remove(this); }
 }

@@ -21,7 +21,6 @@ public final class PolygonOptions {
     public PolygonOptions geodesic(boolean geodesic) { this.geodesic = geodesic; return this; }
     public PolygonOptions visible(boolean visible) { this.visible = visible; return this; }
 
-    public List<LatLng> getPoints() { return points; }
     public int getFillColor() { return fillColor; }
     public int getStrokeColor() { return strokeColor; }
     public float getStrokeWidth() { return strokeWidth; }

@@ -4,16 +4,13 @@ package com.google.android.gms.maps.model;
 import java.util.List;
 
 public final class Polyline {
-    private final PolylineOptions options;
     private final List<Polyline> onMap;
     private boolean clickable;
 
-    public Polyline(PolylineOptions options, List<Polyline> onMap) {
-        this.options = options;
+    public Polyline(List<Polyline> onMap) {
         this.onMap = onMap;
     }
 
-    public List<LatLng> getPoints() { return options.getPoints(); }
     public void setClickable(boolean clickable) { this.clickable = clickable; }
     public void remove() { onMap.remove(this); }
 }

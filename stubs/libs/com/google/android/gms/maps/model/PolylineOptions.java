@@ -19,7 +19,6 @@ public final class PolylineOptions {
     public PolylineOptions geodesic(boolean geodesic) { this.geodesic = geodesic; return this; }
     public PolylineOptions visible(boolean visible) { this.visible = visible; return this; }
 
-    public List<LatLng> getPoints() { return points; }
     public int getColor() { return color; }
     public float getWidth() { return width; }
     public float getZIndex() { return zIndex; }

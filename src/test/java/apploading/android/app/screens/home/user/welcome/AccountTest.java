@@ -12,6 +12,7 @@ import android.widget.ToggleButton;
 import apploading.android.R;
 import apploading.android.TestHost;
 import apploading.android.TestMediaStore;
+import apploading.android.app.dialog.FullScreenDialog;
 import apploading.android.app.screens.changepass.ChangePasswordActivity;
 import apploading.android.app.screens.forgotpassword.ForgotPasswordActivity;
 import apploading.android.app.screens.home.HomeActivity;
@@ -112,6 +113,22 @@ public class AccountTest {
         waitUntil(() -> TestHost.errorDialog() != null);
         assertEquals("login failed", ((TextView) TestHost.errorDialog().findViewById(R.id.dialog_title_view)).getText().toString());
         assertNull(datastore.sessionToken().get());
+    }
+
+    @Test
+    public void afterARotationTheNextFailureStillShowsTheError() {
+        type(home, R.id.txt_login_user, "ann@sea.example");
+        type(home, R.id.txt_login_pass, "wrong");
+        click(home, R.id.btn_sign_in);
+        waitUntil(() -> TestHost.errorDialog() != null);
+        FullScreenDialog first = TestHost.errorDialog();
+
+        HomeActivity turned = TestHost.rotate(home);
+        waitUntil(() -> turned.findViewById(R.id.btn_sign_in) != null);
+        type(turned, R.id.txt_login_user, "ann@sea.example");
+        type(turned, R.id.txt_login_pass, "wrong");
+        click(turned, R.id.btn_sign_in);
+        waitUntil(() -> TestHost.errorDialog() != null && TestHost.errorDialog() != first);
     }
 
     private void fillRegisterForm(String email) {
