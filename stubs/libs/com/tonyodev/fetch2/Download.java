@@ -7,4 +7,8 @@ public class Download {
     Download(Request request) {
         this.request = request;
     }
+
+    public String getFile() {
+        return request.getFile();
+    }
 }

@@ -36,8 +36,8 @@ public class ActivityContextOwner {
     }
 
     /**
-     * Detach clears only the context, and only when it is the same instance that was attached;
-     * getActivity keeps returning the old activity.
+     * Detach clears the context and the activity, and only when it is the same instance that was
+     * attached.
      */
     public void detach(Context context) {
 
@@ -52,6 +52,7 @@ public class ActivityContextOwner {
 
         if(this.context == context) {
             this.context = null;
+            this.activity = null;
             Timber.d("Detached activity context(%s)", context.getClass().getSimpleName());
         } else {
             // A different context means another activity has attached since, so the newer one is

@@ -11,10 +11,10 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.media.ExifInterface;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -65,9 +65,9 @@ public class BitmapUtils {
     public static File saveBitmap(Context context, Bitmap bmp, String name) throws Exception {
         FileCache fileCache = new FileCache(context);
         File fileResult = fileCache.getFile(name);
-        // The stream is not closed here after writing.
         OutputStream fos = new FileOutputStream(fileResult);
         bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        fos.close();
         return fileResult;
     }
 
@@ -151,13 +151,17 @@ public class BitmapUtils {
             e.printStackTrace();
         }
         Uri uri2 = getImageUri(context, bitmap);
+        // Only the processed image stays in the gallery.
+        context.getContentResolver().delete(uri, null, null);
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         // Reads the file path of the second inserted image; a null cursor or no row makes this
         // throw.
         Cursor cursor = context.getContentResolver().query(uri2, filePathColumn, null, null, null);
         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(columnIndex);
+        String path = cursor.getString(columnIndex);
+        cursor.close();
+        return path;
     }
 
     public static Bitmap handleSamplingAndRotationBitmap(Context context, Uri selectedImage) throws IOException {
@@ -188,13 +192,14 @@ public class BitmapUtils {
 
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
-        // This second stream is not closed.
         imageStream = context.getContentResolver().openInputStream(selectedImage);
         bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+        imageStream.close();
 
         try {
-            bitmap = rotateImageIfRequired(bitmap, selectedImage);
+            // Scaled to the box of the image as stored, then turned upright with it.
             bitmap = scalePreserveRatio(bitmap, newWidth, newHeight);
+            bitmap = rotateImageIfRequired(context, bitmap, selectedImage);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
@@ -297,10 +302,11 @@ public class BitmapUtils {
         return inSampleSize;
     }
 
-    private static Bitmap rotateImageIfRequired(Bitmap img, Uri selectedImage) throws IOException {
-        // Reads EXIF from the Uri path as a file path, so content Uris whose path is not a real
-        // file make this throw.
-        ExifInterface ei = new ExifInterface(selectedImage.getPath());
+    private static Bitmap rotateImageIfRequired(Context context, Bitmap img, Uri selectedImage) throws IOException {
+        // Reads EXIF through the content resolver, so content Uris work as well as file Uris.
+        InputStream exifStream = context.getContentResolver().openInputStream(selectedImage);
+        ExifInterface ei = new ExifInterface(exifStream);
+        exifStream.close();
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
         Matrix matrix = new Matrix();
@@ -354,8 +360,8 @@ public class BitmapUtils {
     }
 
     /**
-     * The target is the directory itself, not a file inside it; every fallback assigns a
-     * directory.
+     * The body is written to a file named by the download time inside the first directory that
+     * can be had.
      */
     public static File writeResponseBodyToDisk(ResponseBody body) {
         File file = null;
@@ -381,6 +387,8 @@ public class BitmapUtils {
                 }
             }
         }
+        image.mkdirs();
+        file = new File(image, DownloadUtils.getDate());
 
         try {
             InputStream inputStream = null;

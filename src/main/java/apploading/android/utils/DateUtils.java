@@ -69,13 +69,13 @@ public class DateUtils {
     }
 
     /**
-     * The input is parsed in the default time zone, unlike the UTC parsing used elsewhere in this
-     * class. Unparseable input counts as past.
+     * The input is parsed as UTC, like elsewhere in this class. Unparseable input counts as past.
      */
     public static boolean isPastDate(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
         Date d = null;
         try {
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             d = sdf.parse(date);
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
@@ -104,8 +103,8 @@ public class DownloadUtils {
             });
 
 
-            // A new listener is added on every call, and it reacts to every download on this Fetch
-            // instance, not only the one enqueued here.
+            // A new listener is added on every call; it hears every download on this Fetch instance
+            // and records only the one enqueued here.
             initListener(finalFileDownloadUrl, layersItem, datastore, timeStart, fetch, finalLocalFile);
 
 
@@ -147,6 +146,7 @@ public class DownloadUtils {
 
             @Override
             public void onCompleted(Download download) {
+                if (!finalLocalFile.getAbsolutePath().equals(download.getFile())) return;
                 Timber.i("downloadFile() :: download completed file: " + fileDownloadUrl);
                 try {
 
@@ -186,8 +186,8 @@ public class DownloadUtils {
             public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
                 Timber.i("downloadFile() :: error downloading file: " + fileDownloadUrl);
                 Timber.i("downloadFile() :: error: " + error);
-                // requireNonNull throws if the error carries no throwable.
-                Timber.e(Objects.requireNonNull(error.getThrowable()).getMessage());
+                // Not every error carries a throwable.
+                if (error.getThrowable() != null) Timber.e(error.getThrowable().getMessage());
 
 
             }
@@ -323,9 +323,8 @@ public class DownloadUtils {
                 break;
             }
         }
-        // new File(null) throws a NullPointerException when no record matches, so callers must
-        // only ask for downloaded layers.
-        return new File(path).getAbsolutePath();
+        // A layer with no record has no path.
+        return path == null ? null : new File(path).getAbsolutePath();
 
     }
 }

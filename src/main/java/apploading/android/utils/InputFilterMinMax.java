@@ -4,8 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Rejects an edit unless the existing text plus the new input forms an int within the bounds, in
- * either order.
+ * Rejects an edit unless the text it would leave forms an int within the bounds, in either order.
  */
 public class InputFilterMinMax implements InputFilter {
 
@@ -24,9 +23,9 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The source is appended to dest, ignoring dstart and dend, so an insert in the middle
-            // or a replacement is checked against the wrong number.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The new input replaces dest's dstart to dend, as the edit will.
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) {

@@ -25,6 +25,7 @@ public class JSONUtils {
             InputStream is = context.getAssets().open(name);
             BufferedSource source = Okio.buffer(Okio.source(is));
             json = source.readUtf8();
+            source.close();
         } catch (IOException e) {
             e.printStackTrace();
             throw new RuntimeException(String.format("Could not load json file '%s'", name));
@@ -33,8 +34,8 @@ public class JSONUtils {
     }
 
     /**
-     * This returns null on a missing file, a read error or invalid JSON. The reader is never
-     * closed, and bytes are decoded with the platform charset.
+     * This returns null on a missing file, a read error or invalid JSON. Bytes are decoded with
+     * the platform charset.
      */
     public static JSONObject getJSONObjectFromFile(String path) {
         JSONObject json = null;
@@ -47,6 +48,7 @@ public class JSONUtils {
             while ((l = reader.read(buf)) > 0) {
                 buffer.append(buf, 0, l);
             }
+            reader.close();
             json = new JSONObject(buffer.toString());
         } catch (Exception e) {
             e.printStackTrace();

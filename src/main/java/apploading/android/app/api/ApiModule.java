@@ -130,6 +130,7 @@ public class ApiModule {
         while (!response.isSuccessful() && !ApiUtils.isResponseUnauthorized(response) && tryCount < ApiConstants.RETRY_COUNT) {
             Timber.d("Request is not successful - " + tryCount);
             /* Retry request */
+            response.close();
             response = chain.proceed(request);
             /* Increase retry count */
             tryCount++;

@@ -50,8 +50,9 @@ public class SignalsFirebaseInstanceIDService extends FirebaseInstanceIdService 
                         .withLanguage(Locale.getDefault().getLanguage())
                         .withTopicName("signalsxxi")
                         .build();
-                // The outcome is stored as isUserSubscribed: true on any response, including
-                // non-2xx statuses, false only on transport failure.
+                // The outcome is stored as isUserSubscribed: true on a successful response, false
+                // on an error status, which the interactor sends to onFailure, or a transport
+                // failure.
                 postSubscribeDevice.execute(request, new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {

@@ -127,9 +127,8 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
         // width of item indicator including padding
         final float itemWidth = mIndicatorItemLength + mIndicatorItemPadding;
 
-        // Each dot centre is offset by one item length from its slot start, so dots sit right of
-        // the computed centre line.
-        float start = indicatorStartX + mIndicatorItemLength;
+        // Each dot centre is half an item length from its slot start.
+        float start = indicatorStartX + mIndicatorItemLength / 2;
         for (int i = 0; i < itemCount; i++) {
             // draw the dot for every item
             c.drawCircle(start, indicatorPosY, itemWidth/6, mPaint);
@@ -146,10 +145,10 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
 
         if (progress == 0F) {
             // no swipe, draw a normal indicator
-            float highlightStart = indicatorStartX + itemWidth * highlightPosition + mIndicatorItemLength;
+            float highlightStart = indicatorStartX + itemWidth * highlightPosition + mIndicatorItemLength / 2;
             c.drawCircle(highlightStart, indicatorPosY, itemWidth/6, mPaint);
         } else {
-            float highlightStart = indicatorStartX + itemWidth * highlightPosition+ mIndicatorItemLength;
+            float highlightStart = indicatorStartX + itemWidth * highlightPosition+ mIndicatorItemLength / 2;
             c.drawCircle(highlightStart, indicatorPosY, itemWidth/6, mPaint);
         }
     }

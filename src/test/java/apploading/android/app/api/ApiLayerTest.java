@@ -106,6 +106,21 @@ public class ApiLayerTest {
     }
 
     @Test
+    public void anInteractorRunAgainBeforeItsAnswerAnswersEachCaller() {
+        TestHost.signIn("bob@sea.example");
+        GetUserProfile getUserProfile = graph("getUserProfileProvider");
+        Result<UserProfile> first = new Result<>();
+        Result<UserProfile> second = new Result<>();
+
+        getUserProfile.execute(datastore.loginResponse().get().getUserId(), first);
+        getUserProfile.execute(datastore.loginResponse().get().getUserId(), second);
+        waitUntil(() -> first.done() && second.done());
+
+        assertEquals("Sea Breeze", first.response.body().getName());
+        assertEquals("Sea Breeze", second.response.body().getName());
+    }
+
+    @Test
     public void withoutStoredCredentialsAnExpiredSessionFailsAndIsForgotten() {
         datastore.sessionToken().put("expired");
         GetUserProfile getUserProfile = graph("getUserProfileProvider");

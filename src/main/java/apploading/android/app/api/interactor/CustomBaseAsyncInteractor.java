@@ -50,8 +50,10 @@ public abstract class CustomBaseAsyncInteractor<T, A> {
     }
 
     private void initCustomCallback() {
-        // One wrapper per execute(); it routes 401s to silent auth and other errors to
+        // One wrapper per execute(), holding that execute's caller, so an answer reaches its own
+        // caller even after a later execute(); it routes 401s to silent auth and other errors to
         // handleApiError before the caller sees them.
+        final Callback<T> interactorCallback = this.interactorCallback;
         customCallback = new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
@@ -66,7 +68,7 @@ public abstract class CustomBaseAsyncInteractor<T, A> {
                     // On a 401 the caller is not notified yet; it hears back after the token
                     // renewal and retry.
                     if(response.code() == 401) {
-                        doSilentAuth(call, response);
+                        doSilentAuth(call, response, interactorCallback, this);
                         return;
                     }
 
@@ -99,7 +101,7 @@ public abstract class CustomBaseAsyncInteractor<T, A> {
     /**
      * Hands the 401 to RequestManager, which either renews the token and retries or gives up.
      */
-    private void doSilentAuth(Call<T> call, Response<T> response) {
+    private void doSilentAuth(Call<T> call, Response<T> response, Callback<T> interactorCallback, Callback<T> customCallback) {
 
         getRequestManager().handleOnResponseError(response.code(), new RequestManager.ISilentAuth() {
 
@@ -108,7 +110,8 @@ public abstract class CustomBaseAsyncInteractor<T, A> {
                 // token renewed -> call the api request again
                 Call<T> cloneCall = call.clone();
 
-                // The retry reuses customCallback, so another 401 starts another renewal attempt.
+                // The retry reuses this call's wrapper, so another 401 starts another renewal
+                // attempt.
                 cloneCall.enqueue(customCallback);
             }
 

@@ -120,6 +120,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView {
         super.onDestroy();
         // Guarded because presenter is null if onCreate stopped before injection.
         if (presenter != null) presenter.dropView(this);
+        if (customProgressDialog != null) customProgressDialog.dismiss();
     }
 
     @Override

@@ -175,8 +175,8 @@ public class HomePresenter extends Presenter<HomeView, Void> {
         this.postSubscribeDevice.execute(subscribeRequest, new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // The flag is true only on a response; a non-2xx response still sets it, since the
-                // status is not checked.
+                // The flag is true only on a successful response; the interactor sends an error
+                // status to onFailure.
                 if (datastore != null)
                     datastore.isUserSubscribed().put(true);
             }

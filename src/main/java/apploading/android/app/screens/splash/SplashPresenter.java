@@ -39,7 +39,8 @@ import retrofit2.Response;
 public class SplashPresenter extends Presenter<SplashView, Void> {
 
     /**
-     * Wait in milliseconds before the loading chain starts when no link is present.
+     * Wait in milliseconds before the loading chain starts when no link is present, and before it
+     * starts again after a failure.
      */
     public static final int DELAY_MILLIS = 200;
 
@@ -103,8 +104,8 @@ public class SplashPresenter extends Presenter<SplashView, Void> {
 
     private void getAppSettings()
     {
-        // Each step starts only after the previous one succeeds; a failure stops the chain and the
-        // home screen is never reached.
+        // Each step starts only after the previous one succeeds; a failure starts the chain again
+        // after DELAY_MILLIS, while the error shows, until the home screen is reached.
         getAppSettings.execute(null, new Callback<AppSettings>() {
             @Override
             public void onResponse(Call<AppSettings> call, Response<AppSettings> response) {
@@ -116,7 +117,7 @@ public class SplashPresenter extends Presenter<SplashView, Void> {
 
             @Override
             public void onFailure(Call<AppSettings> call, Throwable t) {
-                //noop
+                if (hasView()) getView().addNextScreenDelay(DELAY_MILLIS);
             }
         });
     }
@@ -137,7 +138,7 @@ public class SplashPresenter extends Presenter<SplashView, Void> {
 
             @Override
             public void onFailure(Call<Literals> call, Throwable t) {
-                //noop
+                if (hasView()) getView().addNextScreenDelay(DELAY_MILLIS);
             }
         });
     }
@@ -169,6 +170,7 @@ public class SplashPresenter extends Presenter<SplashView, Void> {
                 }
 
                 getView().hideProgressBar();
+                getView().addNextScreenDelay(DELAY_MILLIS);
             }
         });
     }
@@ -221,7 +223,7 @@ public class SplashPresenter extends Presenter<SplashView, Void> {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (datastore != null) {
-                    // Any response, including an error status, marks the device as subscribed.
+                    // Only a successful response gets here; an error status goes to onFailure.
                     datastore.isUserSubscribed().put(true);
                 }
             }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -89,9 +90,11 @@ public class StartTest {
     }
 
     @Test
-    public void withoutNetworkTheSplashStaysAndSaysSo() {
-        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+    public void withoutNetworkTheSplashSaysSoAndGoesOnWhenItIsBack() {
+        ConnectivityManager manager = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager connectivity = shadowOf(manager);
         connectivity.setActiveNetworkInfo(null);
         launch(SplashActivity.class, launcher());
 
@@ -101,6 +104,10 @@ public class StartTest {
         Datastore datastore = graph("provideDatastoreProvider");
         assertNull(datastore.appSettings().get());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        connectivity.setActiveNetworkInfo(online);
+        follow(HomeActivity.class);
+        assertEquals(30, datastore.appSettings().get().getGpsUpdateTime());
     }
 
     @Test

@@ -170,7 +170,7 @@ public class MapPresenter extends Presenter<MapView, Void>{
 
 
     public void onOpenLocationSettingsSelected() {
-        activityContextOwner.getActivity().startActivityForResult(new Intent(android.provider.Settings.ACTION_SETTINGS), 0);
+        activityContextOwner.getActivity().startActivityForResult(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
     }
 
     public void onOpenAppPermissionsSelected() {
@@ -193,17 +193,19 @@ public class MapPresenter extends Presenter<MapView, Void>{
         this.patchLocationToggle.execute(Integer.valueOf(((LoginResponse)this.datastore.loginResponse().get()).getUserId()), new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                if(!hasView()){
-                    return;
+                // The store, the service and the event follow the server even when the view has
+                // gone.
+                if(hasView()){
+                    getView().hideProgressBar();
                 }
-
-                getView().hideProgressBar();
 
                 // The server's answer is what gets stored, then read back, so the toggle, the
                 // service and the store agree.
                 datastore.geoTrackingEnabled().put(response.body().booleanValue());
                 boolean geoTrackingEnabled = datastore.geoTrackingEnabled().get(false);
-                getView().setLocationToggle(geoTrackingEnabled);
+                if(hasView()){
+                    getView().setLocationToggle(geoTrackingEnabled);
+                }
 
                 // The background tracking service follows the stored flag after every successful
                 // change.

@@ -202,13 +202,13 @@ public class MapTest {
     }
 
     @Test
-    public void withLocationOffTheSettingsDialogOpensTheSettings() {
+    public void withLocationOffTheSettingsDialogOpensTheLocationSettings() {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         openMap();
 
         TestHost.materialDialog().getActionButton(DialogAction.POSITIVE).performClick();
-        assertEquals(Settings.ACTION_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -91,7 +91,8 @@ public class ProfileFragment extends Fragment implements ProfileView {
             isEditButtonEnabled = false;
 
     /**
-     * Path of the resized image chosen in edit mode; sent with the next save and kept after it.
+     * Path of the resized image chosen in edit mode; sent with the next save and kept after it,
+     * until editing is left without saving.
      */
     private String lastImgPath;
 
@@ -239,6 +240,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
                         // Confirming the warning discards edits by leaving edit mode and
                         // repainting from the presenter's stored user.
                         presenter.setEditable(false);
+                        lastImgPath = null;
                         paintUserData(presenter.getUser());
                     }
 

@@ -140,10 +140,11 @@ public class ProfilePresenter extends Presenter<ProfileView, Void> {
 
             datastore.geoTrackingEnabled().put(user.isActiveTracking());
 
-            // Only starts the tracking service here; a profile with tracking off does not stop a
-            // running service on this path.
+            // The tracking service follows the profile's flag.
             if (user.isActiveTracking()) {
                 screenDirector.startGeoTrackingService();
+            } else {
+                screenDirector.stopGeoTrackingService();
             }
         }
     }
@@ -193,8 +194,10 @@ public class ProfilePresenter extends Presenter<ProfileView, Void> {
 
                 if (!hasView()) return;
 
-                // A failed upload ends the save here, and the profile fields are not sent.
+                // A failed upload ends the save here, and the profile fields are not sent; the next
+                // edit tap unlocks the form again.
                 getView().hideProgressBar();
+                isEditEnabled = false;
             }
         });
     }
@@ -234,8 +237,10 @@ public class ProfilePresenter extends Presenter<ProfileView, Void> {
                 if (!hasView()) return;
 
                 getView().hideProgressBar();
+                isEditEnabled = false;
 
-                Timber.i(t.getMessage() + " update error.");
+                // An error status arrives with no throwable.
+                Timber.i(t + " update error.");
             }
         });
     }
@@ -285,9 +290,9 @@ public class ProfilePresenter extends Presenter<ProfileView, Void> {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
 
-                if (!hasView()) return;
-
-                getView().hideProgressBar();
+                // The stored state, the service and the event follow the server even when the view
+                // has gone.
+                if (hasView()) getView().hideProgressBar();
 
                 // A null body keeps the stored state, and the service is then started or stopped
                 // to match whatever is stored.
@@ -296,7 +301,7 @@ public class ProfilePresenter extends Presenter<ProfileView, Void> {
                 }
 
                 boolean geoTrackingState = datastore.geoTrackingEnabled().get(false);
-                view.setLocationToggle(geoTrackingState);
+                if (hasView()) view.setLocationToggle(geoTrackingState);
 
                 if (geoTrackingState) {
                     screenDirector.startGeoTrackingService();

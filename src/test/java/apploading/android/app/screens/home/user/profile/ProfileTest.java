@@ -112,6 +112,20 @@ public class ProfileTest {
         assertTrue(ann.avatar.contains("/Containers/signals-xxi/download/"));
         assertEquals("North Star", ((android.widget.TextView) home.findViewById(R.id.txtRegisterTitle)).getText().toString());
         assertFalse(home.findViewById(R.id.txt_boat_name).isEnabled());
+        assertEquals(1, home.getCacheDir().list((dir, name) -> name.startsWith("media-")).length);
+    }
+
+    @Test
+    public void aSaveTheServerRefusesChangesNothingAndSaysNoSuccess() {
+        datastore.userCredentials().put(null);
+        datastore.sessionToken().put("expired");
+        click(home, R.id.toolbar_right_icon);
+        type(home, R.id.txt_boat_name, "North Star");
+        click(home, R.id.btn_save_profile);
+
+        waitUntil(() -> datastore.sessionToken().get() == null);
+        assertEquals("Sea Breeze", ann.name);
+        assertNull(home.findViewById(R.id.snackbar_text));
     }
 
     @Test
