@@ -54,6 +54,7 @@ public class UtilsTest {
     public void aPhotoTakenSidewaysIsTurnedUprightAndKeepsItsSize() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
+        // noise, so that the JPEG is long enough for ExifInterface to know it as one
         int[] pixels = new int[400 * 300];
         for (int i = 0; i < pixels.length; i++) pixels[i] = 0xff000000 | (int) (i * 2654435761L % 0xffffff);
         Uri photo = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
