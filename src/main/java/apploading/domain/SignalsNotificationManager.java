@@ -51,7 +51,7 @@ public class SignalsNotificationManager {
         // CLEAR_TOP brings an existing HomeActivity to the front instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT makes the pending intent usable only once.
-        final PendingIntent resultPending = PendingIntent.getActivity(context, 00, intent, PendingIntent
+        final PendingIntent resultPending = PendingIntent.getActivity(context, 0, intent, PendingIntent
                 .FLAG_ONE_SHOT);
 
         int color = ContextCompat.getColor(context, R.color.colorAccent);

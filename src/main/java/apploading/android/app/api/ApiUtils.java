@@ -8,6 +8,8 @@ import apploading.android.app.api.error.ApiResponse;
 import apploading.android.app.dialog.FullScreenDialog;
 import apploading.android.director.ActivityContextOwner;
 
+import java.net.HttpURLConnection;
+
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -33,7 +35,7 @@ public class ApiUtils {
      */
     public static boolean isResponseForbidden(Response response) {
         int errorCode = ((Response) response).code();
-        return (errorCode == 403);
+        return (errorCode == HttpURLConnection.HTTP_FORBIDDEN);
     }
 
     /**
@@ -41,7 +43,7 @@ public class ApiUtils {
      */
     public static boolean isResponseUnauthorized(Response response){
         int errorCode = ((Response) response).code();
-        return (errorCode == 401);
+        return (errorCode == HttpURLConnection.HTTP_UNAUTHORIZED);
     }
 
     public static void handleApiError(ResponseBody errorBody, final ActivityContextOwner owner, boolean is403) {

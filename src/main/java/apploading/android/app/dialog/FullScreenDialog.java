@@ -3,6 +3,7 @@ package apploading.android.app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -49,7 +50,7 @@ public class FullScreenDialog extends Dialog {
         // background drawable below lets the layout supply all visible colour.
         super(context, android.R.style.Theme_Black_NoTitleBar);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ColorDrawable dialogColor = new ColorDrawable(0);
+        ColorDrawable dialogColor = new ColorDrawable(Color.TRANSPARENT);
         getWindow().setBackgroundDrawable(dialogColor);
         // Back press cancelling is off by default; the Builder's cancelable also controls touches
         // outside.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import apploading.android.AppController;
+import apploading.android.BuildConfig;
 import apploading.android.app.api.interactor.PostSubscribeDevice;
 import apploading.android.app.store.Datastore;
 import apploading.domain.devices.SubscribeRequest;
@@ -46,7 +47,7 @@ public class SignalsFirebaseInstanceIDService extends FirebaseInstanceIdService 
                         .withUserId(((LoginResponse) datastore.loginResponse().get()).getUserId())
                         .withToken(refreshedToken)
                         .withPlatform("android")
-                        .withAppVersion(Integer.toString(13000))
+                        .withAppVersion(Integer.toString(BuildConfig.VERSION_CODE))
                         .withLanguage(Locale.getDefault().getLanguage())
                         .withTopicName("signalsxxi")
                         .build();

@@ -7,6 +7,8 @@ import apploading.android.app.api.error.ApiErrorUtils;
 import apploading.android.app.api.error.ApiResponse;
 import apploading.android.director.ActivityContextOwner;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -67,7 +69,7 @@ public abstract class CustomBaseAsyncInteractor<T, A> {
 
                     // On a 401 the caller is not notified yet; it hears back after the token
                     // renewal and retry.
-                    if(response.code() == 401) {
+                    if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         doSilentAuth(call, response, interactorCallback, this);
                         return;
                     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import apploading.android.utils.JSONUtils;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import okhttp3.Request;
@@ -47,7 +49,7 @@ public class MockResponse {
             return response.newBuilder()
                     .body(ResponseBody.create(response.body()
                             .contentType(), mockResponse))
-                    .code(200)
+                    .code(HttpURLConnection.HTTP_OK)
                     .build();
         }
 

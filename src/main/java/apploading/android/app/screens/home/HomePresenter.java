@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.text.TextUtils;
 
+import apploading.android.BuildConfig;
 import apploading.android.app.api.interactor.PostSubscribeDevice;
 import apploading.android.app.literals.LiteralsDatasource;
 import apploading.android.app.store.Datastore;
@@ -166,7 +167,7 @@ public class HomePresenter extends Presenter<HomeView, Void> {
                 .withUserId(this.datastore.loginResponse().get().getUserId())
                 .withToken(deviceToken)
                 .withPlatform("android")
-                .withAppVersion(Integer.toString(13000))
+                .withAppVersion(Integer.toString(BuildConfig.VERSION_CODE))
                 .withLanguage(Locale.getDefault().getLanguage())
                 .withTopicName("signalsxxi")
                 .build();

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import apploading.android.BuildConfig;
 import apploading.android.app.api.interactor.GetAppSettings;
 import apploading.android.app.api.interactor.GetSignalPoints;
 import apploading.android.app.api.interactor.PostSubscribeDevice;
@@ -214,7 +215,7 @@ public class SplashPresenter extends Presenter<SplashView, Void> {
                 .withUserId(userId)
                 .withToken(token)
                 .withPlatform("android")
-                .withAppVersion(Integer.toString(13000))
+                .withAppVersion(Integer.toString(BuildConfig.VERSION_CODE))
                 .withLanguage(Locale.getDefault().getLanguage())
                 .withTopicName("signalsxxi")
                 .build();

@@ -533,7 +533,7 @@ public class MapFragment extends Fragment implements MapView
         final SuperRecyclerView recyclerView = (SuperRecyclerView) sheetView.findViewById( R.id.recycler_view );
         // The sheet view is inflated before the empty-layer check, so a point with no layers
         // inflates a view that is then discarded and no sheet appears.
-        RecyclerViewFactory.setupRecyclerView( getContext(), recyclerView.getRecyclerView(), 3 );
+        RecyclerViewFactory.setupRecyclerView( getContext(), recyclerView.getRecyclerView(), RecyclerViewFactory.MAP_LAYERS );
 
         if( signalPoints == null || signalPoints.getLayers() == null || signalPoints.getLayers().isEmpty() )
         {
@@ -726,7 +726,7 @@ public class MapFragment extends Fragment implements MapView
     public void gotoWelcomeScreen()
     {
         // Tab index 1 is the target that the screen receiving EventChangeTab switches to.
-        EventBus.getDefault().post( new EventChangeTab( 1 ) );
+        EventBus.getDefault().post( new EventChangeTab( HomeActivity.MENU_USER_POSITION ) );
     }
 
     @OnClick( R.id.location_view )

@@ -19,6 +19,7 @@ import apploading.android.app.screens.home.HomeActivity;
 import apploading.android.dialogs.DialogCallback;
 import apploading.android.dialogs.DialogManager;
 import apploading.android.utils.BitmapUtils;
+import apploading.android.utils.Constants;
 import apploading.android.utils.GlideApp;
 import apploading.android.utils.KeyboardUtils;
 import apploading.android.utils.SnackbarManager;
@@ -199,12 +200,13 @@ public class ProfileFragment extends Fragment implements ProfileView {
                 // before being saved to a path.
                 ImagePicker.build(new DialogConfiguration()
                         .setTitle("Choose")
-                        .setResultImageDimension(1000, 1000)
+                        .setResultImageDimension(Constants.profileImageWidth, Constants.profileImageHeight)
                         .setOptionOrientation(0)
                         , new ImageResultListener() {
                             @Override
                             public void onImageResult(ImageResult result) {
-                                lastImgPath = BitmapUtils.getResizedImagePath(getActivity(), result.getBitmap(), 1000, 1000);
+                                lastImgPath = BitmapUtils.getResizedImagePath(getActivity(), result.getBitmap(),
+                                        Constants.profileImageHeight, Constants.profileImageWidth);
                                 GlideApp.with(getContext())
                                         .load((lastImgPath))
                                         .placeholder(R.drawable.placeholder_sailboat)

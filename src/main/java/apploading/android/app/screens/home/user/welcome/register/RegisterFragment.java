@@ -16,6 +16,7 @@ import apploading.android.app.screens.home.HomeActivity;
 import apploading.android.dialogs.DialogCallback;
 import apploading.android.dialogs.DialogManager;
 import apploading.android.utils.BitmapUtils;
+import apploading.android.utils.Constants;
 import apploading.android.utils.GlideApp;
 import apploading.android.utils.SnackbarManager;
 import apploading.android.widget.CustomProgressDialog;
@@ -113,10 +114,11 @@ public class RegisterFragment extends Fragment implements RegisterView {
             public void onClick(View v) {
                 ImagePicker.build(new DialogConfiguration()
                                 .setTitle("Choose")
-                                .setResultImageDimension(1000, 1000)
+                                .setResultImageDimension(Constants.profileImageWidth, Constants.profileImageHeight)
                                 .setOptionOrientation(0),
                         result -> {
-                            lastImgPath = BitmapUtils.getResizedImagePath(getActivity(), result.getBitmap(), 1000, 1000);
+                            lastImgPath = BitmapUtils.getResizedImagePath(getActivity(), result.getBitmap(),
+                                    Constants.profileImageHeight, Constants.profileImageWidth);
                             GlideApp.with(getContext()).load(lastImgPath).placeholder(R.drawable.placeholder_sailboat).into(imgProfile);
                         }).show(getChildFragmentManager());
             }
