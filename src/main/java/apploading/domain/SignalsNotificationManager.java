@@ -46,8 +46,7 @@ public class SignalsNotificationManager {
         // This is a color resource id, resolved to an actual color only when the filter is built.
         int alertColor = getNotificationAlertColor(signal);
 
-        Intent intent;
-        intent = new Intent(context, HomeActivity.class);
+        Intent intent = new Intent(context, HomeActivity.class);
         // CLEAR_TOP brings an existing HomeActivity to the front instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT makes the pending intent usable only once.
@@ -76,8 +75,7 @@ public class SignalsNotificationManager {
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(alertIcon, 0, 0, p);
 
-        NotificationCompat.Builder mBuilder;
-        mBuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                 .setContentTitle(signal.title)
                 .setContentText(strDistance)
                 .setPriority(Notification.PRIORITY_HIGH)

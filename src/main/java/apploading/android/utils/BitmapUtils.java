@@ -364,23 +364,18 @@ public class BitmapUtils {
      * can be had.
      */
     public static File writeResponseBodyToDisk(ResponseBody body) {
-        File file = null;
         File image = null;
         try {
             image = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + "acme-files" + "/");
-            file = image;
         } catch (Exception e) {
             try {
                 image = Environment.getExternalStorageDirectory();
-                file = image;
             } catch (Exception st) {
                 try {
                     image = Environment.getDataDirectory();
-                    file = image;
                 } catch (Exception dt) {
                     try {
                         image = Environment.getRootDirectory();
-                        file = image;
                     } catch (Exception exception) {
                         return null;
                     }
@@ -388,7 +383,7 @@ public class BitmapUtils {
             }
         }
         image.mkdirs();
-        file = new File(image, DownloadUtils.getDate());
+        File file = new File(image, DownloadUtils.getDate());
 
         try {
             InputStream inputStream = null;

@@ -88,10 +88,6 @@ public class DownloadUtils {
                 return;
             }
 
-            final File finalLocalFile = localFile;
-
-            final String finalFileDownloadUrl = fileDownloadUrl;
-
             final Request request = new Request(fileDownloadUrl, localFile.getAbsolutePath());
             request.setPriority(Priority.HIGH);
             request.setNetworkType(NetworkType.ALL);
@@ -105,7 +101,7 @@ public class DownloadUtils {
 
             // A new listener is added on every call; it hears every download on this Fetch instance
             // and records only the one enqueued here.
-            initListener(finalFileDownloadUrl, layersItem, datastore, timeStart, fetch, finalLocalFile);
+            initListener(fileDownloadUrl, layersItem, datastore, timeStart, fetch, localFile);
 
 
         } catch (Exception e) {
@@ -113,7 +109,7 @@ public class DownloadUtils {
         }
     }
 
-    private static void initListener(String fileDownloadUrl, LayersItem layersItem, Datastore datastore, long timeStart, Fetch fetch, File finalLocalFile) {
+    private static void initListener(String fileDownloadUrl, LayersItem layersItem, Datastore datastore, long timeStart, Fetch fetch, File localFile) {
         FetchListener fetchListener = new FetchListener() {
             @Override
             public void onQueued(Download download, boolean b) {
@@ -146,13 +142,13 @@ public class DownloadUtils {
 
             @Override
             public void onCompleted(Download download) {
-                if (!finalLocalFile.getAbsolutePath().equals(download.getFile())) return;
+                if (!localFile.getAbsolutePath().equals(download.getFile())) return;
                 Timber.i("downloadFile() :: download completed file: " + fileDownloadUrl);
                 try {
 
                     // This runs off the callback thread because the Datastore read-modify-write
                     // may block.
-                    AsyncTask.execute(() -> saveLayerFile(datastore, finalLocalFile, layersItem));
+                    AsyncTask.execute(() -> saveLayerFile(datastore, localFile, layersItem));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -200,11 +196,11 @@ public class DownloadUtils {
      * Entries are only appended, so repeated downloads of the same item add duplicate records;
      * getLayerFilePath takes the first match.
      */
-    private static void saveLayerFile(Datastore datastore, File finalLocalFile, LayersItem layersItem) {
+    private static void saveLayerFile(Datastore datastore, File localFile, LayersItem layersItem) {
         List<LayersFile> layersFiles = datastore.layerFiles().get();
         if (layersFiles == null)
             layersFiles = new ArrayList<>();
-        LayersFile layersFile = new LayersFile(layersItem.getSignalPointId(), layersItem.getId(), layersItem.getName(), finalLocalFile.getAbsolutePath());
+        LayersFile layersFile = new LayersFile(layersItem.getSignalPointId(), layersItem.getId(), layersItem.getName(), localFile.getAbsolutePath());
         layersFiles.add(layersFile);
         datastore.layerFiles().put(layersFiles);
     }
@@ -228,7 +224,8 @@ public class DownloadUtils {
     private static File createInternalStorageFile(Context context, String pathName) {
         File myExternalFile = new File(getInternalDataDir(context), pathName);
         // The same file is returned whether or not creation succeeded.
-        return createNewFile(myExternalFile) ? myExternalFile : myExternalFile;
+        createNewFile(myExternalFile);
+        return myExternalFile;
     }
 
     private static File createInternalStorageDirectory(Context context, String pathName) {

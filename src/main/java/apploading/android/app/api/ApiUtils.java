@@ -34,16 +34,14 @@ public class ApiUtils {
      * True only for HTTP 403.
      */
     public static boolean isResponseForbidden(Response response) {
-        int errorCode = ((Response) response).code();
-        return (errorCode == HttpURLConnection.HTTP_FORBIDDEN);
+        return response.code() == HttpURLConnection.HTTP_FORBIDDEN;
     }
 
     /**
      * True only for HTTP 401; the retry and error paths treat this status separately.
      */
     public static boolean isResponseUnauthorized(Response response){
-        int errorCode = ((Response) response).code();
-        return (errorCode == HttpURLConnection.HTTP_UNAUTHORIZED);
+        return response.code() == HttpURLConnection.HTTP_UNAUTHORIZED;
     }
 
     public static void handleApiError(ResponseBody errorBody, final ActivityContextOwner owner, boolean is403) {

@@ -8,7 +8,6 @@ import apploading.android.BuildConfig;
 import apploading.android.app.api.interactor.PostSubscribeDevice;
 import apploading.android.app.store.Datastore;
 import apploading.domain.devices.SubscribeRequest;
-import apploading.domain.login.LoginResponse;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
@@ -44,7 +43,7 @@ public class SignalsFirebaseInstanceIDService extends FirebaseInstanceIdService 
             // the user id.
             if (!TextUtils.isEmpty(refreshedToken) && datastore.loginResponse() != null && datastore.loginResponse().get() != null) {
                 SubscribeRequest request = new SubscribeRequest.Builder()
-                        .withUserId(((LoginResponse) datastore.loginResponse().get()).getUserId())
+                        .withUserId(datastore.loginResponse().get().getUserId())
                         .withToken(refreshedToken)
                         .withPlatform("android")
                         .withAppVersion(Integer.toString(BuildConfig.VERSION_CODE))

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class ForgotPasswordActivity extends AppCompatActivity implements apploading.android.app.screens.forgotpassword.ForgotPasswordView {
+public class ForgotPasswordActivity extends AppCompatActivity implements ForgotPasswordView {
 
     @Inject
     ActivityContextOwner activityContextOwner;

@@ -292,10 +292,6 @@ public class MapFragment extends Fragment implements MapView
                 // together with earlier markers.
                 bounds.include( options.getPosition() );
             }
-            else
-            {
-                continue;
-            }
         }
 
         centerCameraInBounds();

@@ -19,7 +19,6 @@ import apploading.android.utils.JSONUtils;
 import apploading.android.utils.LocationUtils;
 import apploading.android.utils.PermissionsUtils;
 import apploading.domain.Literals;
-import apploading.domain.login.LoginResponse;
 import apploading.domain.signalpoint.LayersItem;
 import apploading.domain.signalpoint.SignalPoints;
 
@@ -188,9 +187,8 @@ public class MapPresenter extends Presenter<MapView, Void>{
 
         getView().showProgressBar();
 
-        // Assumes a stored login response whose user id parses as an integer; a non-numeric id
-        // throws before the request is sent.
-        this.patchLocationToggle.execute(Integer.valueOf(((LoginResponse)this.datastore.loginResponse().get()).getUserId()), new Callback<Boolean>() {
+        // Assumes a stored login response.
+        patchLocationToggle.execute(datastore.loginResponse().get().getUserId(), new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 // The store, the service and the event follow the server even when the view has

@@ -15,7 +15,6 @@ import apploading.android.app.screens.home.HomeActivity;
 import apploading.android.app.store.Datastore;
 import apploading.android.widget.CustomProgressDialog;
 import apploading.domain.notification.NotificationItem;
-import apploading.domain.settings.AppSettings;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -113,7 +112,7 @@ public class NotificationsFragment extends Fragment implements NotificationsView
     public void loadData(ArrayList<NotificationItem> items) {
         // Initiate my adapter
         myAdapter = new NotificationsAdapter(new ArrayList<NotificationItem>(), getContext(),
-                ((AppSettings) datastore.appSettings().get()).getRadiusMinimumRange(),
+                datastore.appSettings().get().getRadiusMinimumRange(),
                 literalsDatasource.load().alertRadiusInside);
         notificationsRecyclerview.setAdapter(myAdapter);
         myAdapter.setNewData(items);

@@ -5,7 +5,6 @@ import android.content.Context;
 import apploading.android.app.api.interactor.GetNotifications;
 import apploading.android.app.store.Datastore;
 import apploading.android.base.mvp.Presenter;
-import apploading.domain.login.LoginResponse;
 import apploading.domain.notification.NotificationItem;
 
 import java.util.ArrayList;
@@ -54,9 +53,7 @@ public class NotificationsPresenter extends Presenter<NotificationsView, Void> {
 
     private void getDataList(){
 
-        // The stored login response is cast and its user id parsed as an integer; a non-numeric id
-        // throws here.
-        getNotifications.execute(Integer.valueOf(((LoginResponse) datastore.loginResponse().get()).getUserId()), new Callback<ArrayList<NotificationItem>>() {
+        getNotifications.execute(datastore.loginResponse().get().getUserId(), new Callback<ArrayList<NotificationItem>>() {
             @Override
             public void onResponse(Call<ArrayList<NotificationItem>> call, Response<ArrayList<NotificationItem>> response) {
                 // The request can finish after the view was dropped, so results are discarded

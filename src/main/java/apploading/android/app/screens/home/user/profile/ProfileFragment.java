@@ -208,7 +208,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
                                 lastImgPath = BitmapUtils.getResizedImagePath(getActivity(), result.getBitmap(),
                                         Constants.profileImageHeight, Constants.profileImageWidth);
                                 GlideApp.with(getContext())
-                                        .load((lastImgPath))
+                                        .load(lastImgPath)
                                         .placeholder(R.drawable.placeholder_sailboat)
                                         .into(imgProfile);
 
@@ -290,7 +290,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
                     public void onCancelButtonPressed() {
                         // Cancelling the turn-on warning puts the toggle back to off, since the
                         // click already flipped it on.
-                        setLocationToggle(!true);
+                        setLocationToggle(false);
                     }
                 });
     }
@@ -308,7 +308,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
                     @Override
                     public void onCancelButtonPressed() {
                         // Cancelling the turn-off warning puts the toggle back to on.
-                        setLocationToggle(!false);
+                        setLocationToggle(true);
                     }
                 });
     }
