@@ -54,17 +54,17 @@ public class ScreenDirector {
         activityContextOwner.getActivity().onBackPressed();
     }
 
-    private void startActivity(Intent activity, boolean finishCurrent) {
+    private void startActivity(Intent intent, boolean finishCurrent) {
         // The new activity is started before the current one finishes, so the task never has no
         // visible activity.
-        activityContextOwner.get().startActivity(activity);
+        activityContextOwner.get().startActivity(intent);
         if(finishCurrent) {
             finishCurrentActivity();
         }
     }
 
-    private void startActivityForResult(Intent activity, boolean finishCurrent) {
-        activityContextOwner.getActivity().startActivityForResult(activity, REQUEST_CODE);
+    private void startActivityForResult(Intent intent, boolean finishCurrent) {
+        activityContextOwner.getActivity().startActivityForResult(intent, REQUEST_CODE);
         if(finishCurrent) {
             finishCurrentActivity();
         }
@@ -180,10 +180,10 @@ public class ScreenDirector {
         gotoCustomExternalTab(url);
     }
 
-    public void goToChangePasswordScreen(String email, String tempPassword, String newPassword) {
+    public void goToChangePasswordScreen(String email, String token, String userId) {
         // Finishes the current activity, so back from change password does not return to it.
         startActivity(ChangePasswordActivityAutoBundle
-                .builder(tempPassword, email, newPassword)
+                .builder(token, email, userId)
                 .build(activityContextOwner.getActivity()), true);
     }
 }

@@ -91,35 +91,35 @@ public class BitmapUtils {
             fileName = timeStamp ? fileName + "_" + timeStampValue + ".jpeg" : fileName + ".jpeg";
         }
 
-        File image = null;
+        File directory = null;
         try {
             // Each fallback is tried only if the previous lookup throws; a null result does not
             // trigger the next one.
-            image = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + subdir + "/");
+            directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + subdir + "/");
         } catch (Exception e) {
             try {
-                image = Environment.getExternalStorageDirectory();
+                directory = Environment.getExternalStorageDirectory();
             } catch (Exception st) {
                 try {
-                    image = Environment.getDataDirectory();
+                    directory = Environment.getDataDirectory();
                 } catch (Exception dt) {
-                    image = Environment.getRootDirectory();
+                    directory = Environment.getRootDirectory();
                 }
             }
         }
 
-        if (image != null) {
-            if (!image.exists()) {
-                image.mkdirs();
+        if (directory != null) {
+            if (!directory.exists()) {
+                directory.mkdirs();
             }
-            final File flPck = new File(image, fileName );
+            final File photoFile = new File(directory, fileName );
             try {
                 // An existing file of the same name is reused and overwritten.
-                flPck.createNewFile();
-                final FileOutputStream fileOutputStream = new FileOutputStream(flPck);
+                photoFile.createNewFile();
+                final FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
                 fileOutputStream.write(btmStream.toByteArray());
                 fileOutputStream.close();
-                return flPck;
+                return photoFile;
             } catch (Exception io) {
                 return null;
             }
@@ -150,13 +150,13 @@ public class BitmapUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Uri uri2 = getImageUri(context, bitmap);
+        Uri resizedUri = getImageUri(context, bitmap);
         // Only the processed image stays in the gallery.
         context.getContentResolver().delete(uri, null, null);
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         // Reads the file path of the second inserted image; a null cursor or no row makes this
         // throw.
-        Cursor cursor = context.getContentResolver().query(uri2, filePathColumn, null, null, null);
+        Cursor cursor = context.getContentResolver().query(resizedUri, filePathColumn, null, null, null);
         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
         String path = cursor.getString(columnIndex);
@@ -364,26 +364,26 @@ public class BitmapUtils {
      * can be had.
      */
     public static File writeResponseBodyToDisk(ResponseBody body) {
-        File image = null;
+        File directory = null;
         try {
-            image = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + "acme-files" + "/");
+            directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + "acme-files" + "/");
         } catch (Exception e) {
             try {
-                image = Environment.getExternalStorageDirectory();
+                directory = Environment.getExternalStorageDirectory();
             } catch (Exception st) {
                 try {
-                    image = Environment.getDataDirectory();
+                    directory = Environment.getDataDirectory();
                 } catch (Exception dt) {
                     try {
-                        image = Environment.getRootDirectory();
+                        directory = Environment.getRootDirectory();
                     } catch (Exception exception) {
                         return null;
                     }
                 }
             }
         }
-        image.mkdirs();
-        File file = new File(image, DownloadUtils.getDate());
+        directory.mkdirs();
+        File file = new File(directory, DownloadUtils.getDate());
 
         try {
             InputStream inputStream = null;

@@ -19,28 +19,27 @@ public class DateUtils {
     public static final String DATE_FORMAT = "dd/MM/yy";
 
     /**
-     * Despite its name, the argument is a date string, not milliseconds. Today and tomorrow are
-     * checked first, so other dates fall through to a "EEEE dd MMMM" label, which is null when the
-     * string does not parse.
+     * Today and tomorrow are checked first, so other dates fall through to a "EEEE dd MMMM" label,
+     * which is null when the string does not parse.
      */
-    public static String getPlannerHeaderDate(String dateMillis) {
+    public static String getPlannerHeaderDate(String date) {
         String formattedDate;
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE dd MMMM", Locale.getDefault());
 
-        if (android.text.format.DateUtils.isToday(getMillisFromDate(dateMillis)))
+        if (android.text.format.DateUtils.isToday(getMillisFromDate(date)))
             formattedDate = "Hoy";
 
 
-        else if (isTomorrow(getMillisFromDate(dateMillis)))
+        else if (isTomorrow(getMillisFromDate(date)))
             formattedDate = "Mañana";
 
-        else formattedDate = getDataFromInput(dateMillis, sdf);
+        else formattedDate = getDataFromInput(date, sdf);
 
         return formattedDate;
     }
 
-    public static boolean isToday(String dateMillis) {
-        return android.text.format.DateUtils.isToday(getMillisFromDate(dateMillis));
+    public static boolean isToday(String date) {
+        return android.text.format.DateUtils.isToday(getMillisFromDate(date));
     }
 
     /**
@@ -109,12 +108,12 @@ public class DateUtils {
      * sdf then renders it in local time.
      */
     @Nullable
-    private static String getDataFromInput(String dateMillis, SimpleDateFormat sdf) {
+    private static String getDataFromInput(String date, SimpleDateFormat sdf) {
         SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
         Date dateObject = null;
         try {
             input.setTimeZone(TimeZone.getTimeZone("UTC"));
-            dateObject = input.parse(dateMillis);
+            dateObject = input.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,9 +122,9 @@ public class DateUtils {
         return null;
     }
 
-    public static String getNotificationDateFromString(String dateMillis) {
+    public static String getNotificationDateFromString(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.getDefault());
-        return getDataFromInput(dateMillis, sdf);
+        return getDataFromInput(date, sdf);
     }
 
     /**

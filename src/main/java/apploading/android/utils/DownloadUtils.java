@@ -222,19 +222,19 @@ public class DownloadUtils {
     }
 
     private static File createInternalStorageFile(Context context, String pathName) {
-        File myExternalFile = new File(getInternalDataDir(context), pathName);
+        File file = new File(getInternalDataDir(context), pathName);
         // The same file is returned whether or not creation succeeded.
-        createNewFile(myExternalFile);
-        return myExternalFile;
+        createNewFile(file);
+        return file;
     }
 
     private static File createInternalStorageDirectory(Context context, String pathName) {
-        File myExternalFile = new File(getInternalDataDir(context), pathName);
-        if (myExternalFile.mkdirs()) {
+        File directory = new File(getInternalDataDir(context), pathName);
+        if (directory.mkdirs()) {
             Timber.d("Directory created -> " + pathName);
-            return myExternalFile;
+            return directory;
         }
-        return myExternalFile;
+        return directory;
     }
 
     /**

@@ -19,8 +19,8 @@ public class MultipartUtils {
     public static final String MULTIPART_FORM_DATA = "multipart/form-data";
 
     @NonNull
-    public static MultipartBody.Part getImagePart(String route) {
-        RequestBody file = RequestBody.create(MediaType.parse(IMAGE_JPEG), new File(route));
+    public static MultipartBody.Part getImagePart(String path) {
+        RequestBody file = RequestBody.create(MediaType.parse(IMAGE_JPEG), new File(path));
         // The file name is made unique with the current millis, for example
         // image1700000000000.jpeg, and is sent under the form field "file".
         return MultipartBody.Part.createFormData(FILE, "image" + System.currentTimeMillis() + JPEG_EXTENSION, file);

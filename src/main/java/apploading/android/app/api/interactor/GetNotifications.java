@@ -27,12 +27,12 @@ public class GetNotifications extends CustomBaseAsyncInteractor<ArrayList<Notifi
     }
 
     @Override
-    public void execute(Integer count, Callback<ArrayList<NotificationItem>> callback) {
+    public void execute(Integer userId, Callback<ArrayList<NotificationItem>> callback) {
         // Must come first so customCallback exists before enqueue.
-        super.execute(count, callback);
+        super.execute(userId, callback);
 
-        // count is passed straight to the service; a null Integer is not checked here.
-        Call<ArrayList<NotificationItem>> call = apiService.getNotifications(count);
+        // userId is passed straight to the service; a null Integer is not checked here.
+        Call<ArrayList<NotificationItem>> call = apiService.getNotifications(userId);
 
         call.enqueue(customCallback);
     }

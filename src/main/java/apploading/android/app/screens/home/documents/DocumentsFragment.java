@@ -110,10 +110,10 @@ public class DocumentsFragment extends Fragment implements DocumentsView {
     }
 
     @Override
-    public void setIconColors(int colorResId) {
-        item1.getIcon().setTextColor(colorResId);
-        item2.getIcon().setTextColor(colorResId);
-        item3.getIcon().setTextColor(colorResId);
+    public void setIconColors(int color) {
+        item1.getIcon().setTextColor(color);
+        item2.getIcon().setTextColor(color);
+        item3.getIcon().setTextColor(color);
     }
 
     @Override

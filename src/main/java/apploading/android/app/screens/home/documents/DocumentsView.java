@@ -7,5 +7,5 @@ import apploading.android.base.mvp.BaseView;
  */
 public interface DocumentsView extends BaseView {
     void initView();
-    void setIconColors(int colorResId);
+    void setIconColors(int color);
 }

@@ -45,7 +45,7 @@ public interface MapView extends BaseView, OnMapReadyCallback, PermissionListene
 
     void showMarkerInfoWindow(Marker marker);
 
-    void showBottomSheet(SignalPoints mSignalPoint);
+    void showBottomSheet(SignalPoints signalPoints);
 
     void centerCameraInMyLocation();
 
