@@ -19,19 +19,19 @@ public interface Fetch {
 
     Fetch addListener(FetchListener listener);
 
-    final class Impl_2 implements Fetch {
+    final class Impl implements Fetch {
         private final FetchConfiguration configuration;
         private final ExecutorService executor;
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
 
-        private Impl_2(FetchConfiguration configuration) {
+        private Impl(FetchConfiguration configuration) {
             this.configuration = configuration;
             this.executor = Executors.newFixedThreadPool(configuration.concurrentLimit);
         }
 
         public static Fetch getInstance(FetchConfiguration configuration) {
-            return new Impl_2(configuration);
+            return new Impl(configuration);
         }
 
         @Override

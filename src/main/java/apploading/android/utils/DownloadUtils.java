@@ -75,7 +75,7 @@ public class DownloadUtils {
                     .build();
 
             // The configuration is handed to the shared Fetch instance obtained here.
-            Fetch fetch = Fetch.Impl_2.getInstance(fetchConfiguration);
+            Fetch fetch = Fetch.Impl.getInstance(fetchConfiguration);
 
             // Create the directory for the signal point and the local file for the layer
             String fileDirectoryPathName = getDirectoryPath(context, layersItem.getSignalPointId());
