@@ -27,8 +27,6 @@ public abstract class CustomBaseAsyncInteractor<T, A> {
 
     private ActivityContextOwner activityContextOwner;
 
-    private Callback<T> interactorCallback;
-
     protected Callback<T> customCallback;
 
     protected ApiService apiService;
@@ -46,16 +44,13 @@ public abstract class CustomBaseAsyncInteractor<T, A> {
     public void execute(A arguments, Callback<T> callback) {
         //Subclasses should call super when using arguments
         //the caller of this interactor
-        this.interactorCallback = callback;
-
-        initCustomCallback();
+        initCustomCallback(callback);
     }
 
-    private void initCustomCallback() {
+    private void initCustomCallback(final Callback<T> interactorCallback) {
         // One wrapper per execute(), holding that execute's caller, so an answer reaches its own
         // caller even after a later execute(); it routes 401s to silent auth and other errors to
         // handleApiError before the caller sees them.
-        final Callback<T> interactorCallback = this.interactorCallback;
         customCallback = new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
